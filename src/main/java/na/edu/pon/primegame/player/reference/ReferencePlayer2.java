@@ -39,10 +39,10 @@ public class ReferencePlayer2
         {
             if (isSingleton(numbers[i], numbers))
             {
-                return new Integer(numbers[i]);
+                return numbers[i];
             }
         }
         // Whatever, just return last number
-        return new Integer(numbers[numbers.length - 1]);
+        return numbers[numbers.length - 1];
     }
 }
