@@ -25,7 +25,7 @@ public class ReferencePlayer4
     }
 
     @Override
-    /*java: Check iff a number is prime*/
+    /* Check iff a number is prime */
     protected boolean isPrime(
         final int x)
     {
